@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import by.ddrvld.colormatch.MainActivity;
+
+/**
+ * Starts the intent it is given with request code 9003, keeping its result apart from the 9004
+ * launcher's.
+ */
+public class IntentLauncher9003 implements d.c.b.a.k.d_2 {
+
+    public final MainActivity activity;
+
+    @Override
+    public void a(Object intent) {
+        activity.startActivityForResult((Intent) intent, 9003);
+    }
+
+    public IntentLauncher9003(MainActivity activity) {
+        this.activity = activity;
+    }
+}
