@@ -1,0 +1,26 @@
+package b.x.r.q;
+
+import static org.junit.Assert.*;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+import org.junit.Test;
+
+public class a_2Test {
+
+    @Test
+    public void unmetConstraintsRetryElseTheWorkerFollowsTheFuture() throws Exception {
+        ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
+        ConstraintTrackingWorker.Settable<Object> future = new ConstraintTrackingWorker.Settable<>();
+        worker.h_2 = true;
+        new a_2(worker, future).run();
+        future.set("done");
+        assertEquals(ConstraintTrackingWorker.RETRY, worker.i_2.get());
+
+        worker = new ConstraintTrackingWorker();
+        future = new ConstraintTrackingWorker.Settable<>();
+        new a_2(worker, future).run();
+        assertFalse(worker.i_2.isDone());
+        future.set("done");
+        assertEquals("done", worker.i_2.get());
+    }
+}
