@@ -29,7 +29,7 @@ public class Store {
             bundle.putInt("RESPONSE_CODE", 7);
             return bundle;
         }
-        Intent buy = new Intent("d.b.a.a.a.BUY").putExtra("sku", sku).putExtra("type", type).putExtra("payload", payload);
+        Intent buy = new Intent("d.b.a.a.a.BUY").putExtra("sku", sku);
         bundle.putInt("RESPONSE_CODE", 0);
         bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(context, 0, buy, PendingIntent.FLAG_IMMUTABLE));
         return bundle;
