@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -28,8 +29,12 @@ public class RateDialogClickListener implements View.OnClickListener {
         activity.dialogShowing = false;
         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
         marketIntent.setData(Uri.parse("market://details?id=com.example.colormatch"));
-        activity.startActivity(marketIntent);
-        // Set after the store intent so the rating is counted as done once the store page opens.
+        try {
+            activity.startActivity(marketIntent);
+        } catch (ActivityNotFoundException e) {
+            // No store app: the rate count is saved all the same.
+        }
+        // Set after the store intent, so the rating is counted as done with or without a store app.
         GameState.ratingDone = true;
     }
 

@@ -165,6 +165,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void rateWithoutStoreAppClosesDialogAndCountsAsRated() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        tap(button(false));
+        tap(R.id.ok);
+        assertFalse(activity.dialogShowing);
+        assertTrue(GameState.ratingDone);
+    }
+
+    @Test
     public void buyOnUnpaidStoreStartsBuyScreenAndGrantsOnlyWhatIsThenOwned() {
         View noAds = activity.findViewById(R.id.no_ads);
         tap(noAds);
