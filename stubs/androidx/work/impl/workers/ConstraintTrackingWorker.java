@@ -1,7 +1,6 @@
 package androidx.work.impl.workers;
 
-import com.google.common.util.concurrent.AbstractFuture;
-import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Stand-in for the work library's constraint-tracking worker: only its lock g, the flag h_2 (its
@@ -13,22 +12,9 @@ public class ConstraintTrackingWorker {
 
     public final Object g = new Object();
     public volatile boolean h_2;
-    public final Settable<Object> i_2 = new Settable<>();
+    public final SettableFuture<Object> i_2 = SettableFuture.create();
 
     public void b() {
         i_2.set(RETRY);
-    }
-
-    /** A future that is set by hand, or follows another through l. */
-    public static class Settable<V> extends AbstractFuture<V> implements d.c.c.a.a.a_2<V> {
-
-        @Override
-        public boolean set(V value) {
-            return super.set(value);
-        }
-
-        public boolean l(ListenableFuture<? extends V> future) {
-            return setFuture(future);
-        }
     }
 }

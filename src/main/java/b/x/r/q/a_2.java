@@ -1,17 +1,18 @@
 package b.x.r.q;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Pairs a worker with the value handed to i_2.l so the choice between the two paths can run later
+ * Pairs a worker with the value handed to i_2.setFuture so the choice between the two paths can run later
  * on another thread.
  */
 public class a_2 implements java.lang.Runnable {
 
     public final ConstraintTrackingWorker c;
-    public final d.c.c.a.a.a_2 b;
+    public final ListenableFuture<?> b;
 
-    public a_2(ConstraintTrackingWorker worker, d.c.c.a.a.a_2 completer) {
+    public a_2(ConstraintTrackingWorker worker, ListenableFuture<?> completer) {
         this.c = worker;
         this.b = completer;
     }
@@ -25,7 +26,7 @@ public class a_2 implements java.lang.Runnable {
             if (c.h_2) {
                 c.b();
             } else {
-                c.i_2.l(b);
+                c.i_2.setFuture(b);
             }
         }
     }

@@ -3,6 +3,7 @@ package b.x.r.q;
 import static org.junit.Assert.*;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import com.google.common.util.concurrent.SettableFuture;
 import org.junit.Test;
 
 public class a_2Test {
@@ -10,14 +11,14 @@ public class a_2Test {
     @Test
     public void unmetConstraintsRetryElseTheWorkerFollowsTheFuture() throws Exception {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
-        ConstraintTrackingWorker.Settable<Object> future = new ConstraintTrackingWorker.Settable<>();
+        SettableFuture<Object> future = SettableFuture.create();
         worker.h_2 = true;
         new a_2(worker, future).run();
         future.set("done");
         assertEquals(ConstraintTrackingWorker.RETRY, worker.i_2.get());
 
         worker = new ConstraintTrackingWorker();
-        future = new ConstraintTrackingWorker.Settable<>();
+        future = SettableFuture.create();
         new a_2(worker, future).run();
         assertFalse(worker.i_2.isDone());
         future.set("done");
