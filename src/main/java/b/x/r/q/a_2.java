@@ -4,29 +4,29 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Pairs a worker with the value handed to i_2.setFuture so the choice between the two paths can run later
- * on another thread.
+ * Pairs a worker with the future handed to its future.setFuture so the choice between the two paths
+ * can run later on another thread.
  */
-public class a_2 implements java.lang.Runnable {
+public class a_2 implements Runnable {
 
-    public final ConstraintTrackingWorker c;
-    public final ListenableFuture<?> b;
+    public final ConstraintTrackingWorker worker;
+    public final ListenableFuture<?> innerFuture;
 
-    public a_2(ConstraintTrackingWorker worker, ListenableFuture<?> completer) {
-        this.c = worker;
-        this.b = completer;
+    public a_2(ConstraintTrackingWorker worker, ListenableFuture<?> innerFuture) {
+        this.worker = worker;
+        this.innerFuture = innerFuture;
     }
 
     @Override
     public void run() {
-        // Reads h_2 and acts on it while holding the worker's lock g, so no other thread holding g
-        // can change it in between.
-        synchronized (c.g) {
+        // Reads areConstraintsUnmet and acts on it while holding the worker's lock, so no other thread
+        // holding the lock can change it in between.
+        synchronized (worker.lock) {
 
-            if (c.h_2) {
-                c.b();
+            if (worker.areConstraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                c.i_2.setFuture(b);
+                worker.future.setFuture(innerFuture);
             }
         }
     }

@@ -12,16 +12,16 @@ public class a_2Test {
     public void unmetConstraintsRetryElseTheWorkerFollowsTheFuture() throws Exception {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
         SettableFuture<Object> future = SettableFuture.create();
-        worker.h_2 = true;
+        worker.areConstraintsUnmet = true;
         new a_2(worker, future).run();
         future.set("done");
-        assertEquals(ConstraintTrackingWorker.RETRY, worker.i_2.get());
+        assertEquals(ConstraintTrackingWorker.RETRY, worker.future.get());
 
         worker = new ConstraintTrackingWorker();
         future = SettableFuture.create();
         new a_2(worker, future).run();
-        assertFalse(worker.i_2.isDone());
+        assertFalse(worker.future.isDone());
         future.set("done");
-        assertEquals("done", worker.i_2.get());
+        assertEquals("done", worker.future.get());
     }
 }
