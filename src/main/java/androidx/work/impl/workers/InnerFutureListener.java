@@ -1,18 +1,17 @@
-package b.x.r.q;
+package androidx.work.impl.workers;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Pairs a worker with the future handed to its future.setFuture so the choice between the two paths
  * can run later on another thread.
  */
-public class a_2 implements Runnable {
+public class InnerFutureListener implements Runnable {
 
     public final ConstraintTrackingWorker worker;
     public final ListenableFuture<?> innerFuture;
 
-    public a_2(ConstraintTrackingWorker worker, ListenableFuture<?> innerFuture) {
+    public InnerFutureListener(ConstraintTrackingWorker worker, ListenableFuture<?> innerFuture) {
         this.worker = worker;
         this.innerFuture = innerFuture;
     }
