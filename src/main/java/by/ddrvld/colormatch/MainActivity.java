@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.Random;
 
 import app.ui.listeners.*;
-import d.c.b.a.k.Games;
+import com.google.android.gms.games.Games;
 
 /**
  * The game's one screen: a colour's name shown in a colour. YES when name and colour agree, NO when
