@@ -13,7 +13,7 @@ public class ProgressCountDownTimer extends CountDownTimer {
     public final MainActivity activity;
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Once timeLeft reaches 0 or less, the next tick ends the round instead of draining
         // further.
         if (activity.timeLeft > 0) {
